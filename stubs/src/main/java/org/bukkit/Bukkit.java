@@ -1,0 +1,17 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public class Bukkit
+{
+	static Server server;
+
+	public static Server getServer()
+	{
+		return server;
+	}
+
+	public static Server getScheduler()
+	{
+		return server;
+	}
+}

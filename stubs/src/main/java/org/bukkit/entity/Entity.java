@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+public interface Entity
+{
+	void setFireTicks(int ticks);
+}

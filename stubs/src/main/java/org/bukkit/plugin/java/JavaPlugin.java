@@ -1,0 +1,22 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.Plugin;
+
+public class JavaPlugin implements Plugin
+{
+	public void onEnable()
+	{
+	}
+
+	public void onDisable()
+	{
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
+	{
+		return false;
+	}
+}
