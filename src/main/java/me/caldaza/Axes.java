@@ -141,7 +141,7 @@ public class Axes extends JavaPlugin implements Listener
 		
 		// Items are recognised by colour-coded display name plus type, so the name strings must
 		// stay identical to those set in the item builders.
-		if(P.isSneaking() && I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().equalsIgnoreCase("§5Flamed War Axe") && I.getType() == Material.DIAMOND_AXE)
+		if(P.isSneaking() && I != null && I.hasItemMeta() && "§5Flamed War Axe".equalsIgnoreCase(I.getItemMeta().getDisplayName()) && I.getType() == Material.DIAMOND_AXE)
 		{
 		// The first sneak-right-click only opens a 60-tick window; flames and burning happen on
 		// later clicks inside that window.
@@ -189,7 +189,7 @@ public class Axes extends JavaPlugin implements Listener
 		
 		if(!(a == Action.RIGHT_CLICK_AIR || a == Action.RIGHT_CLICK_BLOCK)) return;
 		
-		if(P.isSneaking() && I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().equalsIgnoreCase("§5Wither Dust") && I.getType() == Material.SULPHUR)
+		if(P.isSneaking() && I != null && I.hasItemMeta() && "§5Wither Dust".equalsIgnoreCase(I.getItemMeta().getDisplayName()) && I.getType() == Material.SULPHUR)
 		{
 			if(Cooldown.tryCooldown(P, "WitherDust", 30000))
 			{
@@ -215,7 +215,7 @@ public class Axes extends JavaPlugin implements Listener
 		
 		if(!(a == Action.RIGHT_CLICK_BLOCK || a == Action.RIGHT_CLICK_AIR)) return;
 		
-		if(P.isSneaking() && I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().equalsIgnoreCase("§5Strengthened War Axe") && I.getType() == Material.DIAMOND_AXE)
+		if(P.isSneaking() && I != null && I.hasItemMeta() && "§5Strengthened War Axe".equalsIgnoreCase(I.getItemMeta().getDisplayName()) && I.getType() == Material.DIAMOND_AXE)
 		{
 			if(Fuckker.contains(P.getUniqueId()))
 			{
@@ -323,6 +323,7 @@ public class Axes extends JavaPlugin implements Listener
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player)sender;
 		if(command.getName().equalsIgnoreCase("Axes"))
 		{
