@@ -32,7 +32,7 @@ import org.bukkit.util.Vector;
 public class Axes extends JavaPlugin implements Listener
 {
 	
-	ArrayList<UUID> Fuckkerr = new ArrayList<UUID>();
+	ArrayList<UUID> FiretrailCooldown = new ArrayList<UUID>();
 	ArrayList<UUID> Firetrail = new ArrayList<UUID>();
 	ArrayList<Player> cooldown = new ArrayList<Player>();
 
@@ -158,7 +158,7 @@ public class Axes extends JavaPlugin implements Listener
 					en.setFireTicks(100);
 				}
 			}
-		}else if(Fuckkerr.contains(P.getUniqueId()))
+		}else if(FiretrailCooldown.contains(P.getUniqueId()))
 		{
 			return;
 		}
@@ -171,7 +171,7 @@ public class Axes extends JavaPlugin implements Listener
 				public void run()
 				{
 					Firetrail.remove(P.getUniqueId());
-					Fuckkerr.remove(P.getUniqueId());
+					FiretrailCooldown.remove(P.getUniqueId());
 				}
 			}, 60);
 		}
@@ -217,14 +217,14 @@ public class Axes extends JavaPlugin implements Listener
 		
 		if(P.isSneaking() && I != null && I.hasItemMeta() && "§5Strengthened War Axe".equalsIgnoreCase(I.getItemMeta().getDisplayName()) && I.getType() == Material.DIAMOND_AXE)
 		{
-			if(Fuckker.contains(P.getUniqueId()))
+			if(JumpCooldown.contains(P.getUniqueId()))
 			{
 				return;
 			}else
 			{
 				// The player stays in this list until the task below removes them, so the jump
 				// fires at most once per 60 ticks.
-				Fuckker.add(P.getUniqueId());
+				JumpCooldown.add(P.getUniqueId());
 				
 				// setX(0) and setZ(0) wipe the scaled look direction, so the launch is always
 				// straight up at (0, 0.8, 0), whichever way the player faces.
@@ -234,14 +234,14 @@ public class Axes extends JavaPlugin implements Listener
 				Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 					public void run()
 					{
-						Fuckker.remove(P.getUniqueId());
+						JumpCooldown.remove(P.getUniqueId());
 					}
 				}, 60L);
 			}
 		}
 	}
 	
-	ArrayList<UUID> Fuckker = new ArrayList<UUID>();
+	ArrayList<UUID> JumpCooldown = new ArrayList<UUID>();
 	
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e)
