@@ -207,7 +207,7 @@ public class Axes extends JavaPlugin implements Listener
 	}
 
 	@EventHandler
-	public void onRightclickAxe5(PlayerInteractEvent e)
+	public void onRightClickStrengthAxe(PlayerInteractEvent e)
 	{
 		Player P = e.getPlayer();
 		ItemStack I = P.getItemInHand();
