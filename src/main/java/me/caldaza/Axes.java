@@ -12,7 +12,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -300,19 +299,18 @@ public class Axes extends JavaPlugin implements Listener
 		{
 			Player dr = (Player) e.getDamager();
 			Player dd = (Player) e.getEntity();
-			LivingEntity le = (LivingEntity) dr;
 			
 			// Empty hands and items without lore carry no axe effect
-			ItemStack hand = le.getEquipment().getItemInHand();
+			ItemStack hand = dr.getEquipment().getItemInHand();
 			if(hand == null || !hand.hasItemMeta() || !hand.getItemMeta().hasLore()) return;
 			
 			// Poison is tested first, so an item whose lore holds both lines gives only poison.
-			if(le.getEquipment().getItemInHand().getItemMeta().getLore().contains("§7Poison III"))
+			if(hand.getItemMeta().getLore().contains("§7Poison III"))
 			{
 				// 140 ticks is 7 seconds; amplifier 2 is level III, matching the lore line.
 				dd.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 140, 2));
 				dd.getWorld().playEffect(dd.getLocation(), Effect.POTION_BREAK, 0);
-			}else if(le.getEquipment().getItemInHand().getItemMeta().getLore().contains("§7Blindness I"))
+			}else if(hand.getItemMeta().getLore().contains("§7Blindness I"))
 			{
 				// 120 ticks is 6 seconds of blindness.
 				dd.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 120, 1));

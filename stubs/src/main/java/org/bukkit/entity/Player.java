@@ -17,7 +17,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
-public class Player implements LivingEntity, CommandSender
+public class Player implements Entity, CommandSender
 {
 	public final List<ItemStack> items = new ArrayList<>();
 	public int slot;
