@@ -275,7 +275,6 @@ public class Axes extends JavaPlugin implements Listener
 	@EventHandler 
 	public void onItemDrop(PlayerDropItemEvent event)
 	{
-		Player p = event.getPlayer();
 		ItemStack is = event.getItemDrop().getItemStack();
 		ItemMeta im = is.getItemMeta();
 		if(im.hasLore())

@@ -109,7 +109,7 @@ public class Server
 				break;
 			case "drop":
 				ItemStack item = p.items.get(Integer.parseInt(w[2]));
-				boolean kept = s.call(new PlayerDropItemEvent(p, () -> item));
+				boolean kept = s.call(new PlayerDropItemEvent(() -> item));
 				if(!kept) p.items.remove(item);
 				System.out.println(w[1] + (kept ? " keeps " : " drops ") + item);
 				break;

@@ -2,23 +2,15 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class PlayerDropItemEvent extends Event
 {
-	final Player player;
 	final Item drop;
 
-	public PlayerDropItemEvent(Player player, Item drop)
+	public PlayerDropItemEvent(Item drop)
 	{
-		this.player = player;
 		this.drop = drop;
-	}
-
-	public Player getPlayer()
-	{
-		return player;
 	}
 
 	public Item getItemDrop()
