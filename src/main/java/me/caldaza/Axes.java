@@ -40,8 +40,6 @@ public class Axes extends JavaPlugin implements Listener
 	public void onEnable()
 	{
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);	
-		@SuppressWarnings("unused")
-		Cooldown cd = new Cooldown();
 		Bukkit.getServer().getConsoleSender().sendMessage("§eRedstonePvP Axes made by : ExampleDev");
 		super.onEnable();
 	}
